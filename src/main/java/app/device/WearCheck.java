@@ -1,0 +1,41 @@
+package app.device;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public final class WearCheck {
+	/**
+	 * Lazily filled results. Null means the feature has not been queried yet.
+	 */
+	public static Boolean watchCache;
+	public static Boolean googleCache;
+	public static Boolean extraCacheC;
+	public static Boolean extraCacheD;
+
+	@TargetApi(26)
+	public static boolean isLimitedDevice(Context context) {
+		// Returns true for a watch below API 24. Otherwise it returns true only if "cn.google" is
+		// present, unless VersionCheck matches below API 30.
+		if (!isWatch(context) || Build.VERSION.SDK_INT >= 24) {
+			if (googleCache == null) {
+				googleCache = context.getPackageManager().hasSystemFeature("cn.google");
+			}
+			if (!googleCache || VersionCheck.matches() && Build.VERSION.SDK_INT < 30) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@TargetApi(20)
+	public static boolean isWatch(Context context) {
+		PackageManager pm = context.getPackageManager();
+		// The package manager is queried once, and later calls reuse the cached answer.
+		if (watchCache == null) {
+			watchCache = pm.hasSystemFeature("android.hardware.type.watch");
+		}
+		return watchCache;
+	}
+}

@@ -1,0 +1,176 @@
+package com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.classes;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.easterimages.EasterImageAdapter;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.k_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b6.h_2;
+
+import base.BaseFragment;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinSdk;
+import com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.R;
+
+import databinding.ActivityBackgroundSelectBinding;
+
+import j6.l_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import k6.g_2;
+import k6.m_2;
+
+import app.ui.screens.ActionBackgroundSelectToStart;
+import app.ui.screens.BackgroundSelectNativeAdListener;
+import screens.BackgroundSelectViewModel;
+
+/**
+ * Shows four backgrounds in a grid, chosen by the view model's type. Clicking one navigates on
+ * with that image id and the same type.
+ */
+public final class BackgroundSelectFragment extends BaseFragment implements EasterImageAdapter.OnImageClickListener {
+    public EasterImageAdapter adapter;
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
+
+    /**
+     * The view model is built from the arguments returned by ArgumentsProvider, so this fragment
+     * must have arguments.
+     */
+    public final x0.f_2 viewModel = new x0.f_2<>(m_2.a(BackgroundSelectViewModel.class), new ArgumentsProvider(this));
+
+    public ArrayList<Integer> imageIds = new ArrayList<Integer>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+
+    @Override
+    public void onImageClick(int position) {
+        // position indexes imageIds, which always holds four entries after setupViews. Positions
+        // outside 0..3 throw IndexOutOfBoundsException.
+        int id = imageIds.get(position);
+        int type = getViewModel().type;
+        navigate(new ActionBackgroundSelectToStart(id, type));
+    }
+
+
+    @Override
+    public void setupViews() {
+        // The ad unit id comes from the native_small_id string resource.
+        nativeAdLoader = new MaxNativeAdLoader(y(R.string.native_small_id), AppLovinSdk.getInstance(X()), X());
+        nativeAdLoader.setNativeAdListener(new BackgroundSelectNativeAdListener(this));
+        if (nativeAdLoader != null) {
+            nativeAdLoader.loadAd();
+        }
+        x5.c_2 config = this.config;
+        if (config != null) {
+            config.n(0L);
+        }
+
+
+        // Cleared first, so calling setupViews again does not append a second set of four.
+        imageIds.clear();
+        // Types 1 and 2 each pick their own set. Any other value, including 0, falls back to
+        // images 9 to 12.
+        if (getViewModel().type == 1) {
+            imageIds.add(R.drawable.image_1);
+            imageIds.add(R.drawable.image_2);
+            imageIds.add(R.drawable.image_3);
+            imageIds.add(R.drawable.image_4);
+        } else if (getViewModel().type == 2) {
+            imageIds.add(R.drawable.image_5);
+            imageIds.add(R.drawable.image_6);
+            imageIds.add(R.drawable.image_7);
+            imageIds.add(R.drawable.image_8);
+        } else {
+            imageIds.add(R.drawable.image_9);
+            imageIds.add(R.drawable.image_10);
+            imageIds.add(R.drawable.image_11);
+            imageIds.add(R.drawable.image_12);
+        }
+        adapter = new EasterImageAdapter(imageIds, this);
+        RecyclerView recyclerView = ((ActivityBackgroundSelectBinding) getBinding()).rvEaster;
+
+        recyclerView.setAdapter(adapter);
+        // Two columns, so the four images form a 2 by 2 grid.
+        recyclerView.setLayoutManager(
+                new GridLayoutManager(recyclerView.getContext(), 2));
+    }
+
+    @Override
+    public h1.a_2 createBinding() {
+        View rootView = r().inflate(R.layout.activity_background_select, null, false);
+        // Required children are checked in order, adHolder first; the first missing one throws
+        // NullPointerException with its resource name.
+        TextView adHolder = (TextView) k_2.g(rootView, R.id.adHolder);
+        if (adHolder != null) {
+            FrameLayout maxNativeAd = (FrameLayout) k_2.g(rootView, R.id.maxNativeAd);
+            if (maxNativeAd != null) {
+                RecyclerView recyclerView = (RecyclerView) k_2.g(rootView, R.id.rvEaster);
+                if (recyclerView != null) {
+                    TextView textView = (TextView) k_2.g(rootView, R.id.tvTop);
+                    if (textView != null) {
+                        // The layout's root must be a ConstraintLayout or this cast fails.
+                        final ActivityBackgroundSelectBinding activityBackgroundSelectBinding = new ActivityBackgroundSelectBinding((ConstraintLayout) rootView, adHolder, maxNativeAd, recyclerView, textView);
+                        return activityBackgroundSelectBinding;
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTop)));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rvEaster)));
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.maxNativeAd)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.adHolder)));
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public void K() {
+        super.K();
+        viewCache.clear();
+    }
+
+    @Override
+    public void setupListeners() {
+        // tvTop serves as the back control and calls onBackPressed.
+        TextView tvTop = ((ActivityBackgroundSelectBinding) getBinding()).tvTop;
+        t.d_2.e(tvTop, "binding.tvTop");
+        class OnBackClick extends g_2 implements l_2 {
+            OnBackClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(final Object o) {
+                t.d_2.f((View) o, "it");
+                ComponentActivity componentActivity = BackgroundSelectFragment.this.k();
+                // If no activity is returned, the click does nothing.
+                if (componentActivity != null) {
+                    componentActivity.onBackPressed();
+                }
+                return h_2.a;
+            }
+        }
+        androidx.activity.l_2.g(tvTop, new OnBackClick());
+    }
+
+    public final BackgroundSelectViewModel getViewModel() {
+        return (BackgroundSelectViewModel) viewModel.getValue();
+    }
+
+}

@@ -1,0 +1,339 @@
+package com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.classes;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+
+import lang.NoResult;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import binding.LayoutBinding;
+
+import base.BaseFragment;
+
+import functions.UnaryFunction;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.game.GameView;
+import app.ui.screens.StartFragmentArgs;
+
+import runtime.BaseLambda;
+import runtime.ClassReferences;
+
+import databinding.FragmentStartBinding;
+
+import nav.LazyArgs;
+
+/**
+ * Game start screen. The player picks one of three eggs. startGame then hides the menu, shows a
+ * banner and puts a GameView, built from the navigation arguments and the chosen egg, into the
+ * game container.
+ */
+public final class StartFragment extends BaseFragment {
+
+    public MediaPlayer outSound;
+    public MediaPlayer scoreSound;
+    /**
+     * Drawable id of the chosen egg. startGame unboxes it, so it must be set before then.
+     * setupViews sets egg_1 to match the first card.
+     */
+    public Integer selectedEgg;
+
+    /**
+     * Reads StartFragmentArgs lazily from the arguments Bundle supplied by ArgsProvider, which
+     * throws if the fragment has none.
+     */
+    public final LazyArgs viewModel$delegate = new LazyArgs(ClassReferences.of(StartFragmentArgs.class), new ArgsProvider(this));
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public void K() {
+        super.K();
+        clearViewCache();
+    }
+
+    /**
+     * Only a player that is currently playing is stopped, released and nulled. Nulling keeps a
+     * later call from touching a released player.
+     */
+    @Override
+    public void S() {
+        if (outSound != null && outSound.isPlaying()) {
+            outSound.stop();
+            outSound.release();
+            outSound = null;
+        }
+        if (scoreSound != null && scoreSound.isPlaying()) {
+            scoreSound.stop();
+            scoreSound.release();
+            scoreSound = null;
+        }
+        F = true;
+    }
+
+    @Override
+    public LayoutBinding inflateBinding() {
+        View inflate = r().inflate(R.layout.fragment_start, null, false);
+        // missingId is updated before every lookup, so the exception names the first view not
+        // found. Lookups follow the constructor's argument order.
+        int missingId = R.id.callEaster;
+        MaterialButton callEaster = (MaterialButton) k_2.g(inflate, R.id.callEaster);
+        if (callEaster != null) {
+            missingId = R.id.chatEaster;
+            MaterialButton chatEaster = (MaterialButton) k_2.g(inflate, R.id.chatEaster);
+            if (chatEaster != null) {
+                missingId = R.id.cons;
+                LinearLayout cons = (LinearLayout) k_2.g(inflate, R.id.cons);
+                if (cons != null) {
+                    missingId = R.id.cvOneEgg;
+                    MaterialCardView cvOneEgg = (MaterialCardView) k_2.g(inflate, R.id.cvOneEgg);
+                    if (cvOneEgg != null) {
+                        missingId = R.id.cvThreeEgg;
+                        MaterialCardView cvThreeEgg = (MaterialCardView) k_2.g(inflate, R.id.cvThreeEgg);
+                        if (cvThreeEgg != null) {
+                            missingId = R.id.cvTwoEgg;
+                            MaterialCardView cvTwoEgg = (MaterialCardView) k_2.g(inflate, R.id.cvTwoEgg);
+                            if (cvTwoEgg != null) {
+                                missingId = R.id.gameView;
+                                FrameLayout gameView = (FrameLayout) k_2.g(inflate, R.id.gameView);
+                                if (gameView != null) {
+                                    missingId = R.id.ivOne;
+                                    ImageView ivOne = (ImageView) k_2.g(inflate, R.id.ivOne);
+                                    if (ivOne != null) {
+                                        missingId = R.id.ivThree;
+                                        ImageView ivThree = (ImageView) k_2.g(inflate, R.id.ivThree);
+                                        if (ivThree != null) {
+                                            missingId = R.id.ivTwo;
+                                            ImageView ivTwo = (ImageView) k_2.g(inflate, R.id.ivTwo);
+                                            if (ivTwo != null) {
+                                                missingId = R.id.llUi;
+                                                LinearLayout llUi = (LinearLayout) k_2.g(inflate, R.id.llUi);
+                                                if (llUi != null) {
+                                                    missingId = R.id.maxBanner;
+                                                    FrameLayout maxBanner = (FrameLayout) k_2.g(inflate, R.id.maxBanner);
+                                                    if (maxBanner != null) {
+                                                        missingId = R.id.startGame;
+                                                        MaterialButton startGame = (MaterialButton) k_2.g(inflate, R.id.startGame);
+                                                        if (startGame != null) {
+                                                            missingId = R.id.tvTop;
+                                                            TextView tvTop = (TextView) k_2.g(inflate, R.id.tvTop);
+                                                            if (tvTop != null) {
+                                                                // Argument order must match the FragmentStartBinding
+                                                                // constructor.
+                                                                return new FragmentStartBinding((LinearLayout) inflate,
+                                                                        callEaster, chatEaster, cons, cvOneEgg, cvThreeEgg,
+                                                                        cvTwoEgg, gameView, ivOne, ivThree, ivTwo, llUi,
+                                                                        maxBanner, startGame, tvTop);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void setupViews() {
+        // MediaPlayer.create returns null when the player cannot be created, and these fields are
+        // passed to GameView as they are.
+        outSound = MediaPlayer.create(Y(), R.raw.out_sound);
+        scoreSound = MediaPlayer.create(Y(), R.raw.get_score);
+        // The default egg matches the first card, so starting without a choice uses egg_1.
+        selectedEgg = R.drawable.egg_1;
+        MaterialButton materialButton = ((FragmentStartBinding) getBinding()).startGame;
+        // The start, call and chat buttons are wired here. The egg cards and the title text are
+        // wired in setupListeners.
+        androidx.activity.l_2.g(materialButton, new StartGameClick());
+        MaterialButton materialButton2 = ((FragmentStartBinding) getBinding()).callEaster;
+        androidx.activity.l_2.g(materialButton2, new CallEasterClick());
+        MaterialButton materialButton3 = ((FragmentStartBinding) getBinding()).chatEaster;
+        androidx.activity.l_2.g(materialButton3, new ChatEasterClick());
+    }
+    @Override
+    public void setupListeners() {
+        MaterialCardView materialCardView = ((FragmentStartBinding) getBinding()).cvOneEgg;
+        androidx.activity.l_2.g(materialCardView, new ChooseOneEgg());
+        MaterialCardView materialCardView2 = ((FragmentStartBinding) getBinding()).cvTwoEgg;
+        androidx.activity.l_2.g(materialCardView2, new ChooseTwoEgg());
+        MaterialCardView materialCardView3 = ((FragmentStartBinding) getBinding()).cvThreeEgg;
+        androidx.activity.l_2.g(materialCardView3, new ChooseThreeEgg());
+        TextView textView = ((FragmentStartBinding) getBinding()).tvTop;
+        androidx.activity.l_2.g(textView, new GoBack());
+    }
+
+    /**
+     * Runs startGame on a start-button tap. Like the other handlers, it ignores its argument and
+     * returns NoResult.INSTANCE.
+     */
+    private final class StartGameClick extends BaseLambda implements UnaryFunction {
+        public StartGameClick() {
+            super(1);
+        }
+        @Override
+        public Object invoke(Object obj) {
+            startGame();
+            return NoResult.INSTANCE;
+        }
+    }
+
+    public final void startGame() {
+        LinearLayout linearLayout = ((FragmentStartBinding) getBinding()).llUi;
+        // 8 is View.GONE and 0 is View.VISIBLE, so the menu goes away and cons is shown.
+        linearLayout.setVisibility(8);
+        LinearLayout linearLayout2 = ((FragmentStartBinding) getBinding()).cons;
+        linearLayout2.setVisibility(0);
+        FrameLayout bannerContainer = ((FragmentStartBinding) getBinding()).maxBanner;
+        String bannerId = y(R.string.banner_id);
+        AppLovinSdk sdk = AppLovinSdk.getInstance(Y());
+        Context context = Y();
+        // A new banner view is built on every call. The removeAllViews below keeps only the newest
+        // one in the container.
+        bannerAdView = new MaxAdView(bannerId, sdk, context);
+        // The adaptive banner height is in dp and is converted to pixels, e.g. 50 dp at density
+        // 2.0 gives 100 px. Width -1 is MATCH_PARENT.
+        int height = MaxAdFormat.BANNER.getAdaptiveSize(X()).getHeight();
+        int heightPx = AppLovinSdkUtils.dpToPx(X(), height);
+        if (bannerAdView != null) {
+            bannerAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
+        }
+        bannerContainer.removeAllViews();
+        bannerContainer.addView(bannerAdView);
+        if (bannerAdView != null) {
+            bannerAdView.loadAd();
+        }
+        StartFragmentArgs args = (StartFragmentArgs) viewModel$delegate.getValue();
+        int image = args.image;
+        int type = args.type;
+        Integer num = selectedEgg;
+        int intValue = num.intValue();
+        // Any earlier GameView is removed first, so repeated starts keep a single game view.
+        GameView gameView = new GameView(image, type, intValue, X(), gameState, outSound, scoreSound);
+        ((FragmentStartBinding) getBinding()).gameView.removeAllViews();
+        ((FragmentStartBinding) getBinding()).gameView.addView(gameView);
+    }
+
+    private final class CallEasterClick extends BaseLambda implements UnaryFunction {
+        public CallEasterClick() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            // Opens a Play Store listing of another app through openUrl. The click argument is
+            // ignored.
+            openUrl("https://play.google.com/store/apps/details?id=cymeBex.easter.easterCall.eggCall.easterEggCall.bunnyCall");
+            return NoResult.INSTANCE;
+        }
+    }
+
+    private final class ChatEasterClick extends BaseLambda implements UnaryFunction {
+        public ChatEasterClick() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            openUrl("https://play.google.com/store/apps/details?id=cymebex.easters.easterchat.eggchat.eastereggchat.easterbunnychatspeakeaster");
+            return NoResult.INSTANCE;
+        }
+    }
+
+    /**
+     * Egg card handlers. Each one sets selectedEgg, passes its own image to l_2.i and the other
+     * two to l_2.c. Drawable, card and image must stay paired: egg_1/ivOne, egg_2/ivTwo,
+     * egg_3/ivThree.
+     */
+    private final class ChooseOneEgg extends BaseLambda implements UnaryFunction {
+        public ChooseOneEgg() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            StartFragment.this.selectedEgg = R.drawable.egg_1;
+
+            androidx.activity.l_2.i(((FragmentStartBinding) StartFragment.this.getBinding()).ivOne);
+            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivTwo);
+            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivThree);
+            return NoResult.INSTANCE;
+        }
+    }
+
+    private final class ChooseTwoEgg extends BaseLambda implements UnaryFunction {
+        public ChooseTwoEgg() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            StartFragment.this.selectedEgg = R.drawable.egg_2;
+
+            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivOne);
+            androidx.activity.l_2.i(((FragmentStartBinding) StartFragment.this.getBinding()).ivTwo);
+            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivThree);
+            return NoResult.INSTANCE;
+        }
+    }
+
+    private final class ChooseThreeEgg extends BaseLambda implements UnaryFunction {
+        public ChooseThreeEgg() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            StartFragment.this.selectedEgg = R.drawable.egg_3;
+            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivOne);
+            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivTwo);
+            androidx.activity.l_2.i(((FragmentStartBinding) StartFragment.this.getBinding()).ivThree);
+            return NoResult.INSTANCE;
+        }
+    }
+
+    /**
+     * Bound to the title text tvTop in setupListeners.
+     */
+    private final class GoBack extends BaseLambda implements UnaryFunction {
+        public GoBack() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            k_2.h(StartFragment.this).l();
+            return NoResult.INSTANCE;
+        }
+    }
+
+}
