@@ -17,7 +17,6 @@ import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.f_2;
 
 import com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.R;
 
@@ -163,7 +162,7 @@ public class GameView extends View {
             // The bar is 60 px per life, drawn from screenWidth - 200. With 3 lives it ends at
             // screenWidth - 20.
             canvas.drawRect(screenWidth - 200, 30f, screenWidth - 200 + 60 * lives, 80f, lifePaint);
-            canvas.drawText(f_2.a("").append(score).toString(), 20, textSize, textPaint);
+            canvas.drawText(new StringBuilder("").append(score).toString(), 20, textSize, textPaint);
         }
         // A 30 ms delay gives roughly 33 redraws per second.
         handler.postDelayed(redrawRunnable, 30); // delay between falling item frames

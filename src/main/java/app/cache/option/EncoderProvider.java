@@ -1,6 +1,7 @@
 package app.cache.option;
 
-import engine.Resource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encoder for {@link Resource}s.
@@ -10,7 +11,7 @@ import engine.Resource;
 public interface EncoderProvider<T> extends Encoder<Resource<T>> {
 
   /**
-   * Returns the {@link com.bumptech.glide.load.c_2} to use for the given options.
+   * Returns the {@link com.bumptech.glide.load.EncodeStrategy} to use for the given options.
    */
-  com.bumptech.glide.load.c_2 getEncoder(Options options);
+  com.bumptech.glide.load.EncodeStrategy getEncoder(Options options);
 }

@@ -2,7 +2,7 @@ package app.cache.option;
 
 import android.content.Context;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource transformation that can produce a new {@link Resource} from an existing {@link Resource}.

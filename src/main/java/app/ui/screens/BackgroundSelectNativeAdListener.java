@@ -9,7 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.classes.BackgroundSelectFragment;
 
-import databinding.FragmentBackgroundSelectBinding;
+import databinding.ActivityBackgroundSelectBinding;
 
 /**
  * Shows each newly loaded native ad on the background select screen and releases the one it
@@ -37,10 +37,10 @@ public final class BackgroundSelectNativeAdListener extends MaxNativeAdListener 
             }
             // Stored before the swap, so the next load destroys this ad.
             fragment.nativeAd = ad;
-            View view = ((FragmentBackgroundSelectBinding)fragment.getBinding()).adHolder;
+            View view = ((ActivityBackgroundSelectBinding)fragment.getBinding()).adHolder;
             view.setVisibility(View.GONE);
-            ((FragmentBackgroundSelectBinding)fragment.getBinding()).nativeAdContainer.removeAllViews();
-            ((FragmentBackgroundSelectBinding)fragment.getBinding()).nativeAdContainer.addView(nativeAdView);
+            ((ActivityBackgroundSelectBinding)fragment.getBinding()).nativeAdContainer.removeAllViews();
+            ((ActivityBackgroundSelectBinding)fragment.getBinding()).nativeAdContainer.addView(nativeAdView);
         }
     }
 

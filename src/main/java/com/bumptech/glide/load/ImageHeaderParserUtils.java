@@ -7,21 +7,22 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import t1.t_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class ImageHeaderParserUtils {
     /**
      * Asks each parser in list order and returns the first orientation other than -1. Returns -1
      * when the stream is null or no parser finds one.
      */
-    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, n1.b_2 byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         // Every parser after the first relies on reset() rewinding to the mark, so a stream
         // without mark support is wrapped first.
         if (!is.markSupported()) {
-            is = new t_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Lets each parser read up to 5 MB before the stream is reset for the next one.
         is.mark(5242880);
@@ -46,12 +47,12 @@ public final class ImageHeaderParserUtils {
      * Same order and rewind rules as getOrientation, but for the image type. Returns UNKNOWN for a
      * null stream or when no parser recognizes it.
      */
-    public static ImageType b(List<ImageHeaderParser> parsers, InputStream is, n1.b_2 byteArrayPool) throws IOException {
+    public static ImageType b(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new t_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         int size = parsers.size();

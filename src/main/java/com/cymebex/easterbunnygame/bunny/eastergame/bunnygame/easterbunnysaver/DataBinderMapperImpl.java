@@ -66,6 +66,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout of this app has a merge root.
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         int tmpVal;
         if (tag == null) {

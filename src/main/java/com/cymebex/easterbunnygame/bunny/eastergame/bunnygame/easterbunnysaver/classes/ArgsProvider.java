@@ -2,8 +2,7 @@ package com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.
 
 import android.os.Bundle;
 
-import androidx.activity.f_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import functions.NullaryFunction;
 
@@ -13,20 +12,20 @@ import runtime.BaseLambda;
  * Supplies the fragment's arguments Bundle to LazyArgs and never returns null.
  */
 public final class ArgsProvider extends BaseLambda implements NullaryFunction {
-    public final n_2 fragment;
+    public final Fragment fragment;
 
-    public ArgsProvider(n_2 fragment) {
+    public ArgsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public Object provideArguments() {
-        Bundle bundle = fragment.h_3;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }
         // Fails with the fragment's description in the message rather than handing on null.
-        throw new IllegalStateException(f_2.a("Fragment ").append(fragment).append(" has null arguments").toString());
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
     }
 }

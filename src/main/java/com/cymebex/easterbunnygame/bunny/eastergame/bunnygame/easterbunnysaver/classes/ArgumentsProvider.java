@@ -2,17 +2,16 @@ package com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.
 
 import android.os.Bundle;
 
-import androidx.activity.f_2;
 import androidx.fragment.app.Fragment;
 
-import j6.a_2;
+import functions.NullaryFunction;
 
-import k6.g_2;
+import runtime.BaseLambda;
 
 /**
  * Supplies the fragment's arguments bundle, failing when the fragment has none.
  */
-public final class ArgumentsProvider extends g_2 implements a_2 {
+public final class ArgumentsProvider extends BaseLambda implements NullaryFunction {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -25,11 +24,11 @@ public final class ArgumentsProvider extends g_2 implements a_2 {
      * therefore fails where the arguments are first requested.
      */
     @Override
-    public Object a() {
+    public Object provideArguments() {
         Fragment fragment = this.fragment;
-        Bundle bundle = fragment.h_3;
+        Bundle bundle = fragment.getArguments();
         if (bundle == null) {
-            throw new IllegalStateException(f_2.a("Fragment ").append(fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
         }
         return bundle;
     }

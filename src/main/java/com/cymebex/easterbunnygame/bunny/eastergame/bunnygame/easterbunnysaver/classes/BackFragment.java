@@ -6,10 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
+
+import binding.LayoutBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b6.h_2;
+import lang.NoResult;
 
 import base.BaseFragment;
 
@@ -22,12 +24,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import databinding.FragmentBackBinding;
 
-import j6.l_2;
+import functions.UnaryFunction;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k6.g_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import runtime.BaseLambda;
 
 import app.ui.screens.BackNativeAdListener;
 
@@ -41,7 +45,7 @@ public final class BackFragment extends BaseFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public void J() {
+    public void onDestroy() {
         // With no ad held there is nothing to release. Views leave cvBottom before the loader
         // destroys the ad.
         if (nativeAd != null) {
@@ -52,13 +56,12 @@ public final class BackFragment extends BaseFragment {
                 loader.destroy(nativeAd);
             }
         }
-        // Marks the lifecycle callback as handled.
-        F = true;
+        super.onDestroy();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped after the base class has run its own K.
         viewCache.clear();
     }
@@ -71,40 +74,40 @@ public final class BackFragment extends BaseFragment {
     @Override
     public void setupListeners() {
         MaterialButton materialButton = ((FragmentBackBinding) getBinding()).Yes;
-        t.d_2.e(materialButton, "binding.Yes");
-        class OnYesClick extends g_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.Yes");
+        class OnYesClick extends BaseLambda implements UnaryFunction {
             OnYesClick() {
                 super(1);
             }
 
             @Override
             public Object invoke(final Object o) {
-                t.d_2.f((View) o, "it");
-                Activity activity = BackFragment.this.k();
+                Intrinsics.checkNotNullParameter((View) o, "it");
+                Activity activity = BackFragment.this.getActivity();
                 // If no activity is returned, the click does nothing.
                 if (activity != null) {
                     activity.finish();
                 }
-                return h_2.a;
+                return NoResult.INSTANCE;
             }
         }
         androidx.activity.l_2.g(materialButton, new OnYesClick());
         MaterialButton materialButton2 = ((FragmentBackBinding) getBinding()).No;
-        t.d_2.e(materialButton2, "binding.No");
-        class OnNoClick extends g_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.No");
+        class OnNoClick extends BaseLambda implements UnaryFunction {
             OnNoClick() {
                 super(1);
             }
 
             @Override
             public Object invoke(final Object o) {
-                t.d_2.f((View) o, "it");
-                ComponentActivity componentActivity = BackFragment.this.k();
+                Intrinsics.checkNotNullParameter((View) o, "it");
+                ComponentActivity componentActivity = BackFragment.this.getActivity();
                 // As with Yes, a missing activity makes the click a no-op.
                 if (componentActivity != null) {
                     componentActivity.onBackPressed();
                 }
-                return h_2.a;
+                return NoResult.INSTANCE;
             }
         }
         androidx.activity.l_2.g(materialButton2, new OnNoClick());
@@ -113,7 +116,7 @@ public final class BackFragment extends BaseFragment {
     @Override
     public void setupViews() {
         // The ad unit id comes from the native_medium_id string resource.
-        nativeAdLoader = new MaxNativeAdLoader(y(R.string.native_medium_id), AppLovinSdk.getInstance(X()), X());
+        nativeAdLoader = new MaxNativeAdLoader(getString(R.string.native_medium_id), AppLovinSdk.getInstance(requireActivity()), requireActivity());
         // The listener is given this fragment, so the ad callback can reach it.
         nativeAdLoader.setNativeAdListener(new BackNativeAdListener(this));
         if (nativeAdLoader != null) {
@@ -122,20 +125,20 @@ public final class BackFragment extends BaseFragment {
     }
 
     @Override
-    public h1.a_2 createBinding() {
+    public LayoutBinding createBinding() {
         // Inflated with no parent and not attached; the binding's root is this view.
-        View rootVIew = r().inflate(R.layout.fragment_back, null, false);
+        View rootVIew = getLayoutInflater().inflate(R.layout.fragment_back, null, false);
         // Required children are checked in a fixed order, No first. The first one missing throws
         // NullPointerException naming that view, even if later ones are also missing.
-        MaterialButton buttonNo = (MaterialButton) k_2.g(rootVIew, R.id.No);
+        MaterialButton buttonNo = (MaterialButton) ViewBindings.findChildViewById(rootVIew, R.id.No);
         if (buttonNo != null) {
-            MaterialButton buttonYes = (MaterialButton) k_2.g(rootVIew, R.id.Yes);
+            MaterialButton buttonYes = (MaterialButton) ViewBindings.findChildViewById(rootVIew, R.id.Yes);
             if (buttonYes != null) {
-                TextView adHolder = (TextView) k_2.g(rootVIew, R.id.adHolder);
+                TextView adHolder = (TextView) ViewBindings.findChildViewById(rootVIew, R.id.adHolder);
                 if (adHolder != null) {
-                    MaterialCardView cvBottom = (MaterialCardView) k_2.g(rootVIew, R.id.cvBottom);
+                    MaterialCardView cvBottom = (MaterialCardView) ViewBindings.findChildViewById(rootVIew, R.id.cvBottom);
                     if (cvBottom != null) {
-                        FrameLayout maxNativeAd = (FrameLayout) k_2.g(rootVIew, R.id.maxNativeAd);
+                        FrameLayout maxNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootVIew, R.id.maxNativeAd);
                         if (maxNativeAd != null) {
                             // The layout's root must be a ConstraintLayout or this cast fails.
                             final FragmentBackBinding fragmentBackBinding = new FragmentBackBinding((ConstraintLayout) rootVIew, buttonNo, buttonYes, adHolder, cvBottom, maxNativeAd);

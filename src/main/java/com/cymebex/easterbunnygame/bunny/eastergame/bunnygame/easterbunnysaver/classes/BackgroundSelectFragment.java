@@ -7,12 +7,12 @@ import android.widget.TextView;
 import app.easterimages.EasterImageAdapter;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.h_2;
+import lang.NoResult;
 
 import base.BaseFragment;
 
@@ -21,16 +21,22 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.R;
 
+import binding.LayoutBinding;
+
 import databinding.ActivityBackgroundSelectBinding;
 
-import j6.l_2;
+import functions.UnaryFunction;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k6.g_2;
-import k6.m_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import nav.LazyArgs;
+
+import runtime.BaseLambda;
+import runtime.ClassReferences;
 
 import app.ui.screens.ActionBackgroundSelectToStart;
 import app.ui.screens.BackgroundSelectNativeAdListener;
@@ -49,7 +55,7 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
      * The view model is built from the arguments returned by ArgumentsProvider, so this fragment
      * must have arguments.
      */
-    public final x0.f_2 viewModel = new x0.f_2<>(m_2.a(BackgroundSelectViewModel.class), new ArgumentsProvider(this));
+    public final LazyArgs viewModel = new LazyArgs<>(ClassReferences.of(BackgroundSelectViewModel.class), new ArgumentsProvider(this));
 
     public ArrayList<Integer> imageIds = new ArrayList<Integer>();
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -68,7 +74,7 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
     @Override
     public void setupViews() {
         // The ad unit id comes from the native_small_id string resource.
-        nativeAdLoader = new MaxNativeAdLoader(y(R.string.native_small_id), AppLovinSdk.getInstance(X()), X());
+        nativeAdLoader = new MaxNativeAdLoader(getString(R.string.native_small_id), AppLovinSdk.getInstance(requireActivity()), requireActivity());
         nativeAdLoader.setNativeAdListener(new BackgroundSelectNativeAdListener(this));
         if (nativeAdLoader != null) {
             nativeAdLoader.loadAd();
@@ -109,17 +115,17 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
     }
 
     @Override
-    public h1.a_2 createBinding() {
-        View rootView = r().inflate(R.layout.activity_background_select, null, false);
+    public LayoutBinding createBinding() {
+        View rootView = getLayoutInflater().inflate(R.layout.activity_background_select, null, false);
         // Required children are checked in order, adHolder first; the first missing one throws
         // NullPointerException with its resource name.
-        TextView adHolder = (TextView) k_2.g(rootView, R.id.adHolder);
+        TextView adHolder = (TextView) ViewBindings.findChildViewById(rootView, R.id.adHolder);
         if (adHolder != null) {
-            FrameLayout maxNativeAd = (FrameLayout) k_2.g(rootView, R.id.maxNativeAd);
+            FrameLayout maxNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.maxNativeAd);
             if (maxNativeAd != null) {
-                RecyclerView recyclerView = (RecyclerView) k_2.g(rootView, R.id.rvEaster);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvEaster);
                 if (recyclerView != null) {
-                    TextView textView = (TextView) k_2.g(rootView, R.id.tvTop);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTop);
                     if (textView != null) {
                         // The layout's root must be a ConstraintLayout or this cast fails.
                         final ActivityBackgroundSelectBinding activityBackgroundSelectBinding = new ActivityBackgroundSelectBinding((ConstraintLayout) rootView, adHolder, maxNativeAd, recyclerView, textView);
@@ -140,8 +146,8 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
@@ -149,21 +155,21 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
     public void setupListeners() {
         // tvTop serves as the back control and calls onBackPressed.
         TextView tvTop = ((ActivityBackgroundSelectBinding) getBinding()).tvTop;
-        t.d_2.e(tvTop, "binding.tvTop");
-        class OnBackClick extends g_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(tvTop, "binding.tvTop");
+        class OnBackClick extends BaseLambda implements UnaryFunction {
             OnBackClick() {
                 super(1);
             }
 
             @Override
             public Object invoke(final Object o) {
-                t.d_2.f((View) o, "it");
-                ComponentActivity componentActivity = BackgroundSelectFragment.this.k();
+                Intrinsics.checkNotNullParameter((View) o, "it");
+                ComponentActivity componentActivity = BackgroundSelectFragment.this.getActivity();
                 // If no activity is returned, the click does nothing.
                 if (componentActivity != null) {
                     componentActivity.onBackPressed();
                 }
-                return h_2.a;
+                return NoResult.INSTANCE;
             }
         }
         androidx.activity.l_2.g(tvTop, new OnBackClick());

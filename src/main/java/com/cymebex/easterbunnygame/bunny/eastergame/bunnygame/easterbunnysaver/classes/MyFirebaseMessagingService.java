@@ -2,15 +2,15 @@ package com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import v5.s_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Receives Firebase Cloud Messaging messages through c, which takes no action.
+ * Receives Firebase Cloud Messaging messages through onMessageReceived, which takes no action.
  */
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void c(s_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -26,7 +26,7 @@ import app.ui.screens.SplashAdListener;
 import app.ui.screens.SplashRunnable;
 
 /**
- * Splash screen that starts loading an interstitial and bounces the top card. Once P runs, it
+ * Splash screen that starts loading an interstitial and bounces the top card. Once onResume runs, it
  * posts a SplashRunnable after a delay.
  */
 public final class SplashFragment extends BaseFragment {
@@ -42,16 +42,16 @@ public final class SplashFragment extends BaseFragment {
         viewCache.clear();
     }
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void P() {
-        F = true;
-        // A fresh task is made on each call. If P runs twice without S, the earlier post stays
-        // queued, because S removes only the latest instance. Nothing is posted while handler is
+    public void onResume() {
+        super.onResume();
+        // A fresh task is made on each call. If onResume runs twice without onPause, the earlier post
+        // stays queued, because onPause removes only the latest instance. Nothing is posted while handler is
         // still null, that is, before setupViews.
         splashTask = new SplashRunnable(this, 1);
         if (handler != null) {
@@ -61,8 +61,8 @@ public final class SplashFragment extends BaseFragment {
     }
 
     @Override
-    public void S() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         if (splashTask != null && handler != null) {
             handler.removeCallbacks(splashTask);
         }
@@ -70,7 +70,7 @@ public final class SplashFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", X());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", requireActivity());
         interstitialAd.setListener(new SplashAdListener(this));
         if (interstitialAd != null) {
             interstitialAd.loadAd();
@@ -83,15 +83,15 @@ public final class SplashFragment extends BaseFragment {
     }
 
     @Override
-    public LayoutBinding inflateBinding() {
-        View inflate = r().inflate(R.layout.fragment_splash, null, false);
+    public LayoutBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_splash, null, false);
         // missingId always holds the id just looked up, so the exception names the first absent
         // view.
         int missingId = R.id.appName;
-        TextView textView = (TextView) k_2.g(inflate, R.id.appName);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.appName);
         if (textView != null) {
             missingId = R.id.cvTop;
-            MaterialCardView materialCardView = (MaterialCardView) k_2.g(inflate, R.id.cvTop);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvTop);
             if (materialCardView != null) {
                 return new FragmentSplashBinding((ConstraintLayout) inflate, textView, materialCardView);
             }
@@ -101,8 +101,8 @@ public final class SplashFragment extends BaseFragment {
     }
 
     public final void postSplashTask() {
-        if (H != null) {
-            H.post(new SplashRunnable(this, 0));
+        if (getView() != null) {
+            getView().post(new SplashRunnable(this, 0));
         }
     }
 

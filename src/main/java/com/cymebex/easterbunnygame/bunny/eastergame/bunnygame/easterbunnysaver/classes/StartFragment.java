@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import lang.NoResult;
 
@@ -55,10 +56,10 @@ public final class StartFragment extends BaseFragment {
     public Integer selectedEgg;
 
     /**
-     * Reads StartFragmentArgs lazily from the arguments Bundle supplied by ArgsProvider, which
+     * Reads StartFragmentArgs lazily from the arguments Bundle supplied by ArgumentsProvider, which
      * throws if the fragment has none.
      */
-    public final LazyArgs viewModel$delegate = new LazyArgs(ClassReferences.of(StartFragmentArgs.class), new ArgsProvider(this));
+    public final LazyArgs viewModel$delegate = new LazyArgs(ClassReferences.of(StartFragmentArgs.class), new ArgumentsProvider(this));
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -68,8 +69,8 @@ public final class StartFragment extends BaseFragment {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -78,7 +79,7 @@ public final class StartFragment extends BaseFragment {
      * later call from touching a released player.
      */
     @Override
-    public void S() {
+    public void onPause() {
         if (outSound != null && outSound.isPlaying()) {
             outSound.stop();
             outSound.release();
@@ -89,55 +90,55 @@ public final class StartFragment extends BaseFragment {
             scoreSound.release();
             scoreSound = null;
         }
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public LayoutBinding inflateBinding() {
-        View inflate = r().inflate(R.layout.fragment_start, null, false);
+    public LayoutBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_start, null, false);
         // missingId is updated before every lookup, so the exception names the first view not
         // found. Lookups follow the constructor's argument order.
         int missingId = R.id.callEaster;
-        MaterialButton callEaster = (MaterialButton) k_2.g(inflate, R.id.callEaster);
+        MaterialButton callEaster = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.callEaster);
         if (callEaster != null) {
             missingId = R.id.chatEaster;
-            MaterialButton chatEaster = (MaterialButton) k_2.g(inflate, R.id.chatEaster);
+            MaterialButton chatEaster = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.chatEaster);
             if (chatEaster != null) {
                 missingId = R.id.cons;
-                LinearLayout cons = (LinearLayout) k_2.g(inflate, R.id.cons);
+                LinearLayout cons = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.cons);
                 if (cons != null) {
                     missingId = R.id.cvOneEgg;
-                    MaterialCardView cvOneEgg = (MaterialCardView) k_2.g(inflate, R.id.cvOneEgg);
+                    MaterialCardView cvOneEgg = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvOneEgg);
                     if (cvOneEgg != null) {
                         missingId = R.id.cvThreeEgg;
-                        MaterialCardView cvThreeEgg = (MaterialCardView) k_2.g(inflate, R.id.cvThreeEgg);
+                        MaterialCardView cvThreeEgg = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvThreeEgg);
                         if (cvThreeEgg != null) {
                             missingId = R.id.cvTwoEgg;
-                            MaterialCardView cvTwoEgg = (MaterialCardView) k_2.g(inflate, R.id.cvTwoEgg);
+                            MaterialCardView cvTwoEgg = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvTwoEgg);
                             if (cvTwoEgg != null) {
                                 missingId = R.id.gameView;
-                                FrameLayout gameView = (FrameLayout) k_2.g(inflate, R.id.gameView);
+                                FrameLayout gameView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.gameView);
                                 if (gameView != null) {
                                     missingId = R.id.ivOne;
-                                    ImageView ivOne = (ImageView) k_2.g(inflate, R.id.ivOne);
+                                    ImageView ivOne = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivOne);
                                     if (ivOne != null) {
                                         missingId = R.id.ivThree;
-                                        ImageView ivThree = (ImageView) k_2.g(inflate, R.id.ivThree);
+                                        ImageView ivThree = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivThree);
                                         if (ivThree != null) {
                                             missingId = R.id.ivTwo;
-                                            ImageView ivTwo = (ImageView) k_2.g(inflate, R.id.ivTwo);
+                                            ImageView ivTwo = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivTwo);
                                             if (ivTwo != null) {
                                                 missingId = R.id.llUi;
-                                                LinearLayout llUi = (LinearLayout) k_2.g(inflate, R.id.llUi);
+                                                LinearLayout llUi = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llUi);
                                                 if (llUi != null) {
                                                     missingId = R.id.maxBanner;
-                                                    FrameLayout maxBanner = (FrameLayout) k_2.g(inflate, R.id.maxBanner);
+                                                    FrameLayout maxBanner = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.maxBanner);
                                                     if (maxBanner != null) {
                                                         missingId = R.id.startGame;
-                                                        MaterialButton startGame = (MaterialButton) k_2.g(inflate, R.id.startGame);
+                                                        MaterialButton startGame = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.startGame);
                                                         if (startGame != null) {
                                                             missingId = R.id.tvTop;
-                                                            TextView tvTop = (TextView) k_2.g(inflate, R.id.tvTop);
+                                                            TextView tvTop = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTop);
                                                             if (tvTop != null) {
                                                                 // Argument order must match the FragmentStartBinding
                                                                 // constructor.
@@ -167,8 +168,8 @@ public final class StartFragment extends BaseFragment {
     public void setupViews() {
         // MediaPlayer.create returns null when the player cannot be created, and these fields are
         // passed to GameView as they are.
-        outSound = MediaPlayer.create(Y(), R.raw.out_sound);
-        scoreSound = MediaPlayer.create(Y(), R.raw.get_score);
+        outSound = MediaPlayer.create(requireContext(), R.raw.out_sound);
+        scoreSound = MediaPlayer.create(requireContext(), R.raw.get_score);
         // The default egg matches the first card, so starting without a choice uses egg_1.
         selectedEgg = R.drawable.egg_1;
         MaterialButton materialButton = ((FragmentStartBinding) getBinding()).startGame;
@@ -214,16 +215,16 @@ public final class StartFragment extends BaseFragment {
         LinearLayout linearLayout2 = ((FragmentStartBinding) getBinding()).cons;
         linearLayout2.setVisibility(0);
         FrameLayout bannerContainer = ((FragmentStartBinding) getBinding()).maxBanner;
-        String bannerId = y(R.string.banner_id);
-        AppLovinSdk sdk = AppLovinSdk.getInstance(Y());
-        Context context = Y();
+        String bannerId = getString(R.string.banner_id);
+        AppLovinSdk sdk = AppLovinSdk.getInstance(requireContext());
+        Context context = requireContext();
         // A new banner view is built on every call. The removeAllViews below keeps only the newest
         // one in the container.
         bannerAdView = new MaxAdView(bannerId, sdk, context);
         // The adaptive banner height is in dp and is converted to pixels, e.g. 50 dp at density
         // 2.0 gives 100 px. Width -1 is MATCH_PARENT.
-        int height = MaxAdFormat.BANNER.getAdaptiveSize(X()).getHeight();
-        int heightPx = AppLovinSdkUtils.dpToPx(X(), height);
+        int height = MaxAdFormat.BANNER.getAdaptiveSize(requireActivity()).getHeight();
+        int heightPx = AppLovinSdkUtils.dpToPx(requireActivity(), height);
         if (bannerAdView != null) {
             bannerAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
         }
@@ -238,7 +239,7 @@ public final class StartFragment extends BaseFragment {
         Integer num = selectedEgg;
         int intValue = num.intValue();
         // Any earlier GameView is removed first, so repeated starts keep a single game view.
-        GameView gameView = new GameView(image, type, intValue, X(), gameState, outSound, scoreSound);
+        GameView gameView = new GameView(image, type, intValue, requireActivity(), gameState, outSound, scoreSound);
         ((FragmentStartBinding) getBinding()).gameView.removeAllViews();
         ((FragmentStartBinding) getBinding()).gameView.addView(gameView);
     }
@@ -331,7 +332,7 @@ public final class StartFragment extends BaseFragment {
 
         @Override
         public Object invoke(Object obj) {
-            k_2.h(StartFragment.this).l();
+            NavHostFragment.findNavController(StartFragment.this).navigateUp();
             return NoResult.INSTANCE;
         }
     }

@@ -1,0 +1,6 @@
+package navigation;
+
+import androidx.navigation.NavDirections;
+
+public interface Directions extends NavDirections {
+}

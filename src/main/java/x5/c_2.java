@@ -1,0 +1,5 @@
+package x5;
+
+public interface c_2 {
+    void n(long value);
+}
