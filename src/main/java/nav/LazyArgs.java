@@ -24,7 +24,7 @@ public final class LazyArgs<T> {
             try {
                 cached = argsClass.cast(argsClass.getMethod("fromBundle", Bundle.class).invoke(null, bundle));
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+                throw new IllegalStateException(e);
             }
         }
         return cached;

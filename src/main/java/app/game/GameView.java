@@ -17,7 +17,6 @@ import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 import com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.R;
 
 import java.util.ArrayList;
