@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The README's start command, not a test: launches the app as the manifest does, runs it past
@@ -64,6 +65,8 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        // Sounds play as on a device, which has the media the app's sound files hold.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver");
         String name = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
