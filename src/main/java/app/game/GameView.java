@@ -153,7 +153,7 @@ public class GameView extends View {
                 int currentFrame = brokenEggs.get(i).frameIndex;
                 canvas.drawBitmap(eggSprite.frames[currentFrame], brokenEggs.get(i).positionX, brokenEggs.get(i).positionY, null);
                 brokenEggs.get(i).frameIndex++;
-                if (brokenEggs.get(i).frameIndex > 3) brokenEggs.remove(i);
+                if (brokenEggs.get(i).frameIndex > 3) brokenEggs.remove(i--);
             }
             // draws rabbit lifebar and text score
             if (lives == 2) lifePaint.setColor(Color.YELLOW);

@@ -26,6 +26,10 @@ public final class HomeNativeAdListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
+        // A null view changes nothing: the current ad and views stay as they are.
+        if (nativeAdView == null) {
+            return;
+        }
         // The old ad is destroyed through the loader only when both it and the loader exist.
         MaxAd nativeAd = fragment.ad;
         if (nativeAd != null) {

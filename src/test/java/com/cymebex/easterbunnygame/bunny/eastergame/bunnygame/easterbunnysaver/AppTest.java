@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.game.GameView;
+import app.ui.screens.HomeNativeAdListener;
 import app.ui.screens.StartFragmentArgs;
 import databinding.ActivityMainBinding;
 import databinding.FragmentBackBinding;
@@ -131,8 +132,13 @@ public class AppTest {
 
     @Test
     public void homeShowsItsAdAndEachChoiceOpensItsBackgrounds() {
-        FragmentHomeBinding binding = (FragmentHomeBinding) home().getBinding();
+        HomeFragment home = home();
+        FragmentHomeBinding binding = (FragmentHomeBinding) home.getBinding();
         assertEquals(View.GONE, binding.adHolder.getVisibility());
+        assertTrue(binding.nativeAdContainer.getChildAt(0) instanceof MaxNativeAdView);
+        MaxAd shown = home.ad;
+        new HomeNativeAdListener(home).onNativeAdLoaded(null, new MaxAd() { });
+        assertSame("a load without a view keeps the shown ad", shown, home.ad);
         assertTrue(binding.nativeAdContainer.getChildAt(0) instanceof MaxNativeAdView);
         int[] choices = {R.id.typeOne, R.id.typeTwo, R.id.typeThree};
         List<List<Integer>> images = List.of(

@@ -149,6 +149,11 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
     public void onDestroyView() {
         super.onDestroyView();
         viewCache.clear();
+        // setupViews makes a new loader for each view, so the shown ad goes with this view.
+        if (nativeAd != null && nativeAdLoader != null) {
+            nativeAdLoader.destroy(nativeAd);
+            nativeAd = null;
+        }
     }
 
     @Override

@@ -72,6 +72,15 @@ public final class StartFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+        // setupViews makes new players for each view, so the ones still held go with this view.
+        if (outSound != null) {
+            outSound.release();
+            outSound = null;
+        }
+        if (scoreSound != null) {
+            scoreSound.release();
+            scoreSound = null;
+        }
     }
 
     /**
