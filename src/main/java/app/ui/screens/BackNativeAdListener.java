@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.ViewHelpers;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -40,7 +40,7 @@ public final class BackNativeAdListener extends MaxNativeAdListener {
             ((FragmentBackBinding)fragment.getBinding()).nativeAdContainer.removeAllViews();
             ((FragmentBackBinding)fragment.getBinding()).nativeAdContainer.addView(nativeAdView);
         }else {
-            l_2.h(fragment,"else Null");
+            ViewHelpers.log(fragment,"else Null");
         }
     }
 
@@ -55,7 +55,7 @@ public final class BackNativeAdListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-        l_2.h(fragment, error.getMessage() + "code: " + error.getCode() + "info: " + error.getAdLoadFailureInfo());
+        ViewHelpers.log(fragment, error.getMessage() + "code: " + error.getCode() + "info: " + error.getAdLoadFailureInfo());
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.ViewHelpers;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -48,7 +48,7 @@ public final class GameOverNativeAdListener extends MaxNativeAdListener {
             ((FragmentGameOverBinding)fragment.getBinding()).nativeAdContainer.removeAllViews();
             ((FragmentGameOverBinding)fragment.getBinding()).nativeAdContainer.addView(nativeAdView);
         }else {
-            l_2.h(fragment,"else Null");
+            ViewHelpers.log(fragment,"else Null");
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.ViewHelpers;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -50,7 +50,7 @@ public final class HomeNativeAdListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-        l_2.h(fragment, error.getMessage());
+        ViewHelpers.log(fragment, error.getMessage());
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.ViewHelpers;
 import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
@@ -91,7 +92,7 @@ public final class BackFragment extends BaseFragment {
                 return NoResult.INSTANCE;
             }
         }
-        androidx.activity.l_2.g(materialButton, new OnYesClick());
+        ViewHelpers.setOnClick(materialButton, new OnYesClick());
         MaterialButton materialButton2 = ((FragmentBackBinding) getBinding()).No;
         Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.No");
         class OnNoClick extends BaseLambda implements UnaryFunction {
@@ -110,7 +111,7 @@ public final class BackFragment extends BaseFragment {
                 return NoResult.INSTANCE;
             }
         }
-        androidx.activity.l_2.g(materialButton2, new OnNoClick());
+        ViewHelpers.setOnClick(materialButton2, new OnNoClick());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.easterimages.EasterImageAdapter;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.ViewHelpers;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -177,7 +178,7 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
                 return NoResult.INSTANCE;
             }
         }
-        androidx.activity.l_2.g(tvTop, new OnBackClick());
+        ViewHelpers.setOnClick(tvTop, new OnBackClick());
     }
 
     public final BackgroundSelectViewModel getViewModel() {

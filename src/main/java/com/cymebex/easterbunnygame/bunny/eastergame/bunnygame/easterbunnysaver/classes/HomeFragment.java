@@ -3,7 +3,7 @@ package com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.l_2;
+import androidx.activity.ViewHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -48,7 +48,7 @@ public final class HomeFragment extends BaseFragment {
         View[] choices = {binding.typeOne, binding.typeTwo, binding.typeThree};
         for (int i = 0; i < choices.length; i++) {
             int type = i + 1;
-            l_2.g(choices[i], view -> {
+            ViewHelpers.setOnClick(choices[i], view -> {
                 navigate(new ActionHomeToBackgroundSelect(type));
                 return NoResult.INSTANCE;
             });

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ViewHelpers;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
@@ -184,22 +185,22 @@ public final class StartFragment extends BaseFragment {
         MaterialButton materialButton = ((FragmentStartBinding) getBinding()).startGame;
         // The start, call and chat buttons are wired here. The egg cards and the title text are
         // wired in setupListeners.
-        androidx.activity.l_2.g(materialButton, new StartGameClick());
+        ViewHelpers.setOnClick(materialButton, new StartGameClick());
         MaterialButton materialButton2 = ((FragmentStartBinding) getBinding()).callEaster;
-        androidx.activity.l_2.g(materialButton2, new CallEasterClick());
+        ViewHelpers.setOnClick(materialButton2, new CallEasterClick());
         MaterialButton materialButton3 = ((FragmentStartBinding) getBinding()).chatEaster;
-        androidx.activity.l_2.g(materialButton3, new ChatEasterClick());
+        ViewHelpers.setOnClick(materialButton3, new ChatEasterClick());
     }
     @Override
     public void setupListeners() {
         MaterialCardView materialCardView = ((FragmentStartBinding) getBinding()).cvOneEgg;
-        androidx.activity.l_2.g(materialCardView, new ChooseOneEgg());
+        ViewHelpers.setOnClick(materialCardView, new ChooseOneEgg());
         MaterialCardView materialCardView2 = ((FragmentStartBinding) getBinding()).cvTwoEgg;
-        androidx.activity.l_2.g(materialCardView2, new ChooseTwoEgg());
+        ViewHelpers.setOnClick(materialCardView2, new ChooseTwoEgg());
         MaterialCardView materialCardView3 = ((FragmentStartBinding) getBinding()).cvThreeEgg;
-        androidx.activity.l_2.g(materialCardView3, new ChooseThreeEgg());
+        ViewHelpers.setOnClick(materialCardView3, new ChooseThreeEgg());
         TextView textView = ((FragmentStartBinding) getBinding()).tvTop;
-        androidx.activity.l_2.g(textView, new GoBack());
+        ViewHelpers.setOnClick(textView, new GoBack());
     }
 
     /**
@@ -280,9 +281,9 @@ public final class StartFragment extends BaseFragment {
     }
 
     /**
-     * Egg card handlers. Each one sets selectedEgg, passes its own image to l_2.i and the other
-     * two to l_2.c. Drawable, card and image must stay paired: egg_1/ivOne, egg_2/ivTwo,
-     * egg_3/ivThree.
+     * Egg card handlers. Each one sets selectedEgg, passes its own image to ViewHelpers.show and
+     * the other two to ViewHelpers.hide. Drawable, card and image must stay paired: egg_1/ivOne,
+     * egg_2/ivTwo, egg_3/ivThree.
      */
     private final class ChooseOneEgg extends BaseLambda implements UnaryFunction {
         public ChooseOneEgg() {
@@ -293,9 +294,9 @@ public final class StartFragment extends BaseFragment {
         public Object invoke(Object obj) {
             StartFragment.this.selectedEgg = R.drawable.egg_1;
 
-            androidx.activity.l_2.i(((FragmentStartBinding) StartFragment.this.getBinding()).ivOne);
-            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivTwo);
-            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivThree);
+            ViewHelpers.show(((FragmentStartBinding) StartFragment.this.getBinding()).ivOne);
+            ViewHelpers.hide(((FragmentStartBinding) StartFragment.this.getBinding()).ivTwo);
+            ViewHelpers.hide(((FragmentStartBinding) StartFragment.this.getBinding()).ivThree);
             return NoResult.INSTANCE;
         }
     }
@@ -309,9 +310,9 @@ public final class StartFragment extends BaseFragment {
         public Object invoke(Object obj) {
             StartFragment.this.selectedEgg = R.drawable.egg_2;
 
-            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivOne);
-            androidx.activity.l_2.i(((FragmentStartBinding) StartFragment.this.getBinding()).ivTwo);
-            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivThree);
+            ViewHelpers.hide(((FragmentStartBinding) StartFragment.this.getBinding()).ivOne);
+            ViewHelpers.show(((FragmentStartBinding) StartFragment.this.getBinding()).ivTwo);
+            ViewHelpers.hide(((FragmentStartBinding) StartFragment.this.getBinding()).ivThree);
             return NoResult.INSTANCE;
         }
     }
@@ -324,9 +325,9 @@ public final class StartFragment extends BaseFragment {
         @Override
         public Object invoke(Object obj) {
             StartFragment.this.selectedEgg = R.drawable.egg_3;
-            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivOne);
-            androidx.activity.l_2.c(((FragmentStartBinding) StartFragment.this.getBinding()).ivTwo);
-            androidx.activity.l_2.i(((FragmentStartBinding) StartFragment.this.getBinding()).ivThree);
+            ViewHelpers.hide(((FragmentStartBinding) StartFragment.this.getBinding()).ivOne);
+            ViewHelpers.hide(((FragmentStartBinding) StartFragment.this.getBinding()).ivTwo);
+            ViewHelpers.show(((FragmentStartBinding) StartFragment.this.getBinding()).ivThree);
             return NoResult.INSTANCE;
         }
     }

@@ -8,22 +8,22 @@ import androidx.fragment.app.Fragment;
 import functions.UnaryFunction;
 
 /** The app's view helpers. */
-public final class l_2 {
+public final class ViewHelpers {
     /** Calls the function with the clicked view on each click. */
-    public static void g(View view, UnaryFunction onClick) {
+    public static void setOnClick(View view, UnaryFunction onClick) {
         view.setOnClickListener(onClick::invoke);
     }
 
     /** Logs a message under the fragment's class name. */
-    public static void h(Fragment fragment, String message) {
+    public static void log(Fragment fragment, String message) {
         Log.d(fragment.getClass().getSimpleName(), message);
     }
 
-    public static void i(View view) {
+    public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
-    public static void c(View view) {
+    public static void hide(View view) {
         view.setVisibility(View.INVISIBLE);
     }
 }
