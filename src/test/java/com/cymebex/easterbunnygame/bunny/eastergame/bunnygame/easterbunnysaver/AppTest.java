@@ -161,7 +161,7 @@ public class AppTest {
         home();
         click(R.id.typeTwo);
         StartFragment start = (StartFragment) tapImage(2);
-        assertEquals(new StartFragmentArgs(R.drawable.image_7, 2), start.viewModel$delegate.getValue());
+        assertEquals(new StartFragmentArgs(R.drawable.image_7, 2), start.navArgs.getValue());
     }
 
     StartFragment startScreen() {

@@ -60,7 +60,7 @@ public final class StartFragment extends BaseFragment {
      * Reads StartFragmentArgs lazily from the arguments Bundle supplied by ArgumentsProvider, which
      * throws if the fragment has none.
      */
-    public final LazyArgs viewModel$delegate = new LazyArgs(ClassReferences.of(StartFragmentArgs.class), new ArgumentsProvider(this));
+    public final LazyArgs<StartFragmentArgs> navArgs = new LazyArgs<>(ClassReferences.of(StartFragmentArgs.class), new ArgumentsProvider(this));
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -109,46 +109,46 @@ public final class StartFragment extends BaseFragment {
         // missingId is updated before every lookup, so the exception names the first view not
         // found. Lookups follow the constructor's argument order.
         int missingId = R.id.callEaster;
-        MaterialButton callEaster = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.callEaster);
+        MaterialButton callEaster = ViewBindings.findChildViewById(inflate, R.id.callEaster);
         if (callEaster != null) {
             missingId = R.id.chatEaster;
-            MaterialButton chatEaster = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.chatEaster);
+            MaterialButton chatEaster = ViewBindings.findChildViewById(inflate, R.id.chatEaster);
             if (chatEaster != null) {
                 missingId = R.id.cons;
-                LinearLayout cons = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.cons);
+                LinearLayout cons = ViewBindings.findChildViewById(inflate, R.id.cons);
                 if (cons != null) {
                     missingId = R.id.cvOneEgg;
-                    MaterialCardView cvOneEgg = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvOneEgg);
+                    MaterialCardView cvOneEgg = ViewBindings.findChildViewById(inflate, R.id.cvOneEgg);
                     if (cvOneEgg != null) {
                         missingId = R.id.cvThreeEgg;
-                        MaterialCardView cvThreeEgg = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvThreeEgg);
+                        MaterialCardView cvThreeEgg = ViewBindings.findChildViewById(inflate, R.id.cvThreeEgg);
                         if (cvThreeEgg != null) {
                             missingId = R.id.cvTwoEgg;
-                            MaterialCardView cvTwoEgg = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvTwoEgg);
+                            MaterialCardView cvTwoEgg = ViewBindings.findChildViewById(inflate, R.id.cvTwoEgg);
                             if (cvTwoEgg != null) {
                                 missingId = R.id.gameView;
-                                FrameLayout gameView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.gameView);
+                                FrameLayout gameView = ViewBindings.findChildViewById(inflate, R.id.gameView);
                                 if (gameView != null) {
                                     missingId = R.id.ivOne;
-                                    ImageView ivOne = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivOne);
+                                    ImageView ivOne = ViewBindings.findChildViewById(inflate, R.id.ivOne);
                                     if (ivOne != null) {
                                         missingId = R.id.ivThree;
-                                        ImageView ivThree = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivThree);
+                                        ImageView ivThree = ViewBindings.findChildViewById(inflate, R.id.ivThree);
                                         if (ivThree != null) {
                                             missingId = R.id.ivTwo;
-                                            ImageView ivTwo = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivTwo);
+                                            ImageView ivTwo = ViewBindings.findChildViewById(inflate, R.id.ivTwo);
                                             if (ivTwo != null) {
                                                 missingId = R.id.llUi;
-                                                LinearLayout llUi = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llUi);
+                                                LinearLayout llUi = ViewBindings.findChildViewById(inflate, R.id.llUi);
                                                 if (llUi != null) {
                                                     missingId = R.id.maxBanner;
-                                                    FrameLayout maxBanner = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.maxBanner);
+                                                    FrameLayout maxBanner = ViewBindings.findChildViewById(inflate, R.id.maxBanner);
                                                     if (maxBanner != null) {
                                                         missingId = R.id.startGame;
-                                                        MaterialButton startGame = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.startGame);
+                                                        MaterialButton startGame = ViewBindings.findChildViewById(inflate, R.id.startGame);
                                                         if (startGame != null) {
                                                             missingId = R.id.tvTop;
-                                                            TextView tvTop = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTop);
+                                                            TextView tvTop = ViewBindings.findChildViewById(inflate, R.id.tvTop);
                                                             if (tvTop != null) {
                                                                 // Argument order must match the FragmentStartBinding
                                                                 // constructor.
@@ -182,25 +182,18 @@ public final class StartFragment extends BaseFragment {
         scoreSound = MediaPlayer.create(requireContext(), R.raw.get_score);
         // The default egg matches the first card, so starting without a choice uses egg_1.
         selectedEgg = R.drawable.egg_1;
-        MaterialButton materialButton = ((FragmentStartBinding) getBinding()).startGame;
         // The start, call and chat buttons are wired here. The egg cards and the title text are
         // wired in setupListeners.
-        ViewHelpers.setOnClick(materialButton, new StartGameClick());
-        MaterialButton materialButton2 = ((FragmentStartBinding) getBinding()).callEaster;
-        ViewHelpers.setOnClick(materialButton2, new CallEasterClick());
-        MaterialButton materialButton3 = ((FragmentStartBinding) getBinding()).chatEaster;
-        ViewHelpers.setOnClick(materialButton3, new ChatEasterClick());
+        ViewHelpers.setOnClick(((FragmentStartBinding) getBinding()).startGame, new StartGameClick());
+        ViewHelpers.setOnClick(((FragmentStartBinding) getBinding()).callEaster, new CallEasterClick());
+        ViewHelpers.setOnClick(((FragmentStartBinding) getBinding()).chatEaster, new ChatEasterClick());
     }
     @Override
     public void setupListeners() {
-        MaterialCardView materialCardView = ((FragmentStartBinding) getBinding()).cvOneEgg;
-        ViewHelpers.setOnClick(materialCardView, new ChooseOneEgg());
-        MaterialCardView materialCardView2 = ((FragmentStartBinding) getBinding()).cvTwoEgg;
-        ViewHelpers.setOnClick(materialCardView2, new ChooseTwoEgg());
-        MaterialCardView materialCardView3 = ((FragmentStartBinding) getBinding()).cvThreeEgg;
-        ViewHelpers.setOnClick(materialCardView3, new ChooseThreeEgg());
-        TextView textView = ((FragmentStartBinding) getBinding()).tvTop;
-        ViewHelpers.setOnClick(textView, new GoBack());
+        ViewHelpers.setOnClick(((FragmentStartBinding) getBinding()).cvOneEgg, new ChooseOneEgg());
+        ViewHelpers.setOnClick(((FragmentStartBinding) getBinding()).cvTwoEgg, new ChooseTwoEgg());
+        ViewHelpers.setOnClick(((FragmentStartBinding) getBinding()).cvThreeEgg, new ChooseThreeEgg());
+        ViewHelpers.setOnClick(((FragmentStartBinding) getBinding()).tvTop, new GoBack());
     }
 
     /**
@@ -219,11 +212,8 @@ public final class StartFragment extends BaseFragment {
     }
 
     public final void startGame() {
-        LinearLayout linearLayout = ((FragmentStartBinding) getBinding()).llUi;
-        // 8 is View.GONE and 0 is View.VISIBLE, so the menu goes away and cons is shown.
-        linearLayout.setVisibility(8);
-        LinearLayout linearLayout2 = ((FragmentStartBinding) getBinding()).cons;
-        linearLayout2.setVisibility(0);
+        ((FragmentStartBinding) getBinding()).llUi.setVisibility(View.GONE);
+        ((FragmentStartBinding) getBinding()).cons.setVisibility(View.VISIBLE);
         FrameLayout bannerContainer = ((FragmentStartBinding) getBinding()).maxBanner;
         String bannerId = getString(R.string.banner_id);
         AppLovinSdk sdk = AppLovinSdk.getInstance(requireContext());
@@ -232,24 +222,20 @@ public final class StartFragment extends BaseFragment {
         // one in the container.
         bannerAdView = new MaxAdView(bannerId, sdk, context);
         // The adaptive banner height is in dp and is converted to pixels, e.g. 50 dp at density
-        // 2.0 gives 100 px. Width -1 is MATCH_PARENT.
+        // 2.0 gives 100 px.
         int height = MaxAdFormat.BANNER.getAdaptiveSize(requireActivity()).getHeight();
         int heightPx = AppLovinSdkUtils.dpToPx(requireActivity(), height);
         if (bannerAdView != null) {
-            bannerAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
+            bannerAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         }
         bannerContainer.removeAllViews();
         bannerContainer.addView(bannerAdView);
         if (bannerAdView != null) {
             bannerAdView.loadAd();
         }
-        StartFragmentArgs args = (StartFragmentArgs) viewModel$delegate.getValue();
-        int image = args.image;
-        int type = args.type;
-        Integer num = selectedEgg;
-        int intValue = num.intValue();
+        StartFragmentArgs args = navArgs.getValue();
         // Any earlier GameView is removed first, so repeated starts keep a single game view.
-        GameView gameView = new GameView(image, type, intValue, requireActivity(), gameState, outSound, scoreSound);
+        GameView gameView = new GameView(args.image, args.type, selectedEgg, requireActivity(), gameState, outSound, scoreSound);
         ((FragmentStartBinding) getBinding()).gameView.removeAllViews();
         ((FragmentStartBinding) getBinding()).gameView.addView(gameView);
     }
