@@ -63,7 +63,7 @@ public final class BackFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cached views are dropped after the base class has run its own K.
+        // Cached views are dropped after the base class has run its own onDestroyView.
         viewCache.clear();
     }
 
@@ -131,19 +131,18 @@ public final class BackFragment extends BaseFragment {
         View rootVIew = getLayoutInflater().inflate(R.layout.fragment_back, null, false);
         // Required children are checked in a fixed order, No first. The first one missing throws
         // NullPointerException naming that view, even if later ones are also missing.
-        MaterialButton buttonNo = (MaterialButton) ViewBindings.findChildViewById(rootVIew, R.id.No);
+        MaterialButton buttonNo = ViewBindings.findChildViewById(rootVIew, R.id.No);
         if (buttonNo != null) {
-            MaterialButton buttonYes = (MaterialButton) ViewBindings.findChildViewById(rootVIew, R.id.Yes);
+            MaterialButton buttonYes = ViewBindings.findChildViewById(rootVIew, R.id.Yes);
             if (buttonYes != null) {
-                TextView adHolder = (TextView) ViewBindings.findChildViewById(rootVIew, R.id.adHolder);
+                TextView adHolder = ViewBindings.findChildViewById(rootVIew, R.id.adHolder);
                 if (adHolder != null) {
-                    MaterialCardView cvBottom = (MaterialCardView) ViewBindings.findChildViewById(rootVIew, R.id.cvBottom);
+                    MaterialCardView cvBottom = ViewBindings.findChildViewById(rootVIew, R.id.cvBottom);
                     if (cvBottom != null) {
-                        FrameLayout maxNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootVIew, R.id.maxNativeAd);
+                        FrameLayout maxNativeAd = ViewBindings.findChildViewById(rootVIew, R.id.maxNativeAd);
                         if (maxNativeAd != null) {
                             // The layout's root must be a ConstraintLayout or this cast fails.
-                            final FragmentBackBinding fragmentBackBinding = new FragmentBackBinding((ConstraintLayout) rootVIew, buttonNo, buttonYes, adHolder, cvBottom, maxNativeAd);
-                            return fragmentBackBinding;
+                            return new FragmentBackBinding((ConstraintLayout) rootVIew, buttonNo, buttonYes, adHolder, cvBottom, maxNativeAd);
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(rootVIew.getResources().getResourceName(R.id.maxNativeAd)));
                     }

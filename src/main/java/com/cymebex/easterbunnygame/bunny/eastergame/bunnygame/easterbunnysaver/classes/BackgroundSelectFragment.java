@@ -56,7 +56,7 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
      * The view model is built from the arguments returned by ArgumentsProvider, so this fragment
      * must have arguments.
      */
-    public final LazyArgs viewModel = new LazyArgs<>(ClassReferences.of(BackgroundSelectViewModel.class), new ArgumentsProvider(this));
+    public final LazyArgs<BackgroundSelectViewModel> viewModel = new LazyArgs<>(ClassReferences.of(BackgroundSelectViewModel.class), new ArgumentsProvider(this));
 
     public ArrayList<Integer> imageIds = new ArrayList<Integer>();
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -120,17 +120,16 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
         View rootView = getLayoutInflater().inflate(R.layout.activity_background_select, null, false);
         // Required children are checked in order, adHolder first; the first missing one throws
         // NullPointerException with its resource name.
-        TextView adHolder = (TextView) ViewBindings.findChildViewById(rootView, R.id.adHolder);
+        TextView adHolder = ViewBindings.findChildViewById(rootView, R.id.adHolder);
         if (adHolder != null) {
-            FrameLayout maxNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.maxNativeAd);
+            FrameLayout maxNativeAd = ViewBindings.findChildViewById(rootView, R.id.maxNativeAd);
             if (maxNativeAd != null) {
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvEaster);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rvEaster);
                 if (recyclerView != null) {
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTop);
+                    TextView textView = ViewBindings.findChildViewById(rootView, R.id.tvTop);
                     if (textView != null) {
                         // The layout's root must be a ConstraintLayout or this cast fails.
-                        final ActivityBackgroundSelectBinding activityBackgroundSelectBinding = new ActivityBackgroundSelectBinding((ConstraintLayout) rootView, adHolder, maxNativeAd, recyclerView, textView);
-                        return activityBackgroundSelectBinding;
+                        return new ActivityBackgroundSelectBinding((ConstraintLayout) rootView, adHolder, maxNativeAd, recyclerView, textView);
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTop)));
                 }
@@ -182,7 +181,7 @@ public final class BackgroundSelectFragment extends BaseFragment implements East
     }
 
     public final BackgroundSelectViewModel getViewModel() {
-        return (BackgroundSelectViewModel) viewModel.getValue();
+        return viewModel.getValue();
     }
 
 }

@@ -88,10 +88,10 @@ public final class SplashFragment extends BaseFragment {
         // missingId always holds the id just looked up, so the exception names the first absent
         // view.
         int missingId = R.id.appName;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.appName);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.appName);
         if (textView != null) {
             missingId = R.id.cvTop;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvTop);
+            MaterialCardView materialCardView = ViewBindings.findChildViewById(inflate, R.id.cvTop);
             if (materialCardView != null) {
                 return new FragmentSplashBinding((ConstraintLayout) inflate, textView, materialCardView);
             }
