@@ -2,7 +2,6 @@ package app.game;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -10,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.Display;
@@ -20,7 +18,6 @@ import android.view.View;
 import com.cymebex.easterbunnygame.bunny.eastergame.bunnygame.easterbunnysaver.R;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import fonts.FontLoader;
 import storage.ScoreStore;
@@ -57,10 +54,8 @@ public class GameView extends View {
         this.context = context;
         itemCount = items; // the number of falling items
         this.scoreListener = scoreListener;
-        SharedPreferences scoreCore = (SharedPreferences) scoreListener.preferences;
-        long scoreValue = scoreCore.getLong("IS_LOGGED_IN", 0);
         // The stored long is cast to int, so values outside int range get truncated.
-        score = (int) scoreValue; //sets starting score
+        score = (int) scoreListener.preferences.getLong("IS_LOGGED_IN", 0); //sets starting score
         catchSound = mediaPlayer1; // sets starting catching sound for when lives are lost
         fallSound = mediaPlayer2; // sets faling sound for when an item falls and the egg is broken
         gameOverListener = (GameOverListener) context;
@@ -81,10 +76,8 @@ public class GameView extends View {
         textPaint.setColor(Color.rgb(255, 165, 0));
         textPaint.setTextSize(textSize);
         textPaint.setTextAlign(Paint.Align.LEFT);
-        Typeface mtypeface = FontLoader.getFont(this.context, R.font.my_font);
-        textPaint.setTypeface(mtypeface);
+        textPaint.setTypeface(FontLoader.getFont(this.context, R.font.my_font));
         lifePaint.setColor(Color.GREEN);
-        Random random = new Random();
         // Centres the rabbit and stands it on the ground strip. For example, width 1080 with a 200
         // px rabbit gives x = 440.
         rabbitX = (screenWidth / 2) - (rabbitBitmap.getWidth() / 2);
@@ -119,9 +112,8 @@ public class GameView extends View {
                 if (fallingItems.get(i).fallY + fallingItems.get(i).frames[0].getHeight() >= screenHeight - groundBitmap.getHeight()) {
                     // if falling item hits the ground make the egg break sound and add to score to refresh dynamic
                     fallSound.start();
-                    // score2 holds the score after adding 10.
-                    int score2 = score += 10;
-                    scoreListener.saveScore(score2);
+                    score += 10;
+                    scoreListener.saveScore(score);
                     EggSprite brokeEgg = new EggSprite(context);
                     brokeEgg.positionX = fallingItems.get(i).fallX;
                     brokeEgg.positionY = fallingItems.get(i).fallY;
@@ -161,7 +153,7 @@ public class GameView extends View {
             // The bar is 60 px per life, drawn from screenWidth - 200. With 3 lives it ends at
             // screenWidth - 20.
             canvas.drawRect(screenWidth - 200, 30f, screenWidth - 200 + 60 * lives, 80f, lifePaint);
-            canvas.drawText(new StringBuilder("").append(score).toString(), 20, textSize, textPaint);
+            canvas.drawText(String.valueOf(score), 20, textSize, textPaint);
         }
         // A 30 ms delay gives roughly 33 redraws per second.
         handler.postDelayed(redrawRunnable, 30); // delay between falling item frames
@@ -170,10 +162,10 @@ public class GameView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // if the rabbit touches the screen below the sprite the rabbit will follow the finger
-        float cymebex = event.getX();
-        float ratCymebex = event.getY();
+        float touchX = event.getX();
+        float touchY = event.getY();
         // Only touches at or below the rabbit's top edge move it.
-        if (ratCymebex >= rabbitY) {
+        if (touchY >= rabbitY) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
                 downX = event.getX();
@@ -183,7 +175,7 @@ public class GameView extends View {
             // ACTION_DOWN, clamped to the screen. With down at 500, rabbit at 300 and the finger
             // at 560, the rabbit goes to 360.
             if (action == MotionEvent.ACTION_MOVE) {
-                float currentX = downX - cymebex;
+                float currentX = downX - touchX;
                 float newX = paddleAtDown - currentX;
                 if (newX <= 0) rabbitX = 0;
                 else if (newX >= screenWidth - rabbitBitmap.getWidth())
