@@ -5,6 +5,6 @@ import android.os.Build;
 public final class VersionCheck {
 	/** True on API 26 and above. */
 	public static boolean matches() {
-		return Build.VERSION.SDK_INT >= 26;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
 	}
 }

@@ -14,22 +14,22 @@ public final class WearCheck {
 	public static Boolean extraCacheC;
 	public static Boolean extraCacheD;
 
-	@TargetApi(26)
+	@TargetApi(Build.VERSION_CODES.O)
 	public static boolean isLimitedDevice(Context context) {
 		// Returns true for a watch below API 24. Otherwise it returns true only if "cn.google" is
 		// present, unless VersionCheck matches below API 30.
-		if (!isWatch(context) || Build.VERSION.SDK_INT >= 24) {
+		if (!isWatch(context) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			if (googleCache == null) {
 				googleCache = context.getPackageManager().hasSystemFeature("cn.google");
 			}
-			if (!googleCache || VersionCheck.matches() && Build.VERSION.SDK_INT < 30) {
+			if (!googleCache || VersionCheck.matches() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 				return false;
 			}
 		}
 		return true;
 	}
 
-	@TargetApi(20)
+	@TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
 	public static boolean isWatch(Context context) {
 		PackageManager pm = context.getPackageManager();
 		// The package manager is queried once, and later calls reuse the cached answer.

@@ -8,7 +8,6 @@ public final class RandomStorage extends RandomProvider {
 	@Override
 	public Random getRandom() {
 		// The slot's content is cast to Random, and a different type throws ClassCastException.
-		Object implStorage2 = storage.get();
-		return (Random) implStorage2;
+		return (Random) storage.get();
 	}
 }

@@ -26,6 +26,6 @@ public final class ArgsProvider extends BaseLambda implements NullaryFunction {
             return bundle;
         }
         // Fails with the fragment's description in the message rather than handing on null.
-        throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 }

@@ -25,10 +25,9 @@ public final class ArgumentsProvider extends BaseLambda implements NullaryFuncti
      */
     @Override
     public Object provideArguments() {
-        Fragment fragment = this.fragment;
         Bundle bundle = fragment.getArguments();
         if (bundle == null) {
-            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return bundle;
     }
