@@ -16,18 +16,17 @@ public final class SplashRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashFragment splashFragment = fragment;
         switch (this.id) {
-            case 0 -> splashFragment.navigate(new ActionOnlyDirections(R.id.action_splashFragment_to_homeFragment2));
+            case 0 -> fragment.navigate(new ActionOnlyDirections(R.id.action_splashFragment_to_homeFragment2));
             default -> {
-                MaxInterstitialAd interstitialAd = splashFragment.interstitialAd;
+                MaxInterstitialAd interstitialAd = fragment.interstitialAd;
                 // If no ad exists or it is not ready yet, postSplashTask is called instead of
                 // waiting for the ad.
                 if (interstitialAd != null && interstitialAd.isReady()) {
                     interstitialAd.showAd("YOUR_AD_UNIT_ID");
                 } else {
                     // This is the same step SplashAdListener takes after the ad hides or fails.
-                    splashFragment.postSplashTask();
+                    fragment.postSplashTask();
                 }
             }
         }
