@@ -2,22 +2,6 @@ package collection;
 
 import androidx.collection.SimpleArrayMap;
 
-/**
- * An array map that keeps its entry count in the public size field.
- */
+/** The array map that the cache options keep their values in. */
 public class ArrayMap<K, V> extends SimpleArrayMap<K, V> {
-    public int size;
-
-    @Override
-    public V put(K key, V value) {
-        V previous = super.put(key, value);
-        size = size();
-        return previous;
-    }
-
-    @Override
-    public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
-        super.putAll(map);
-        size = size();
-    }
 }

@@ -19,7 +19,7 @@ public final class Options  implements CacheKey{
     @SuppressWarnings("unchecked")
     @Override
     public void update(MessageDigest messageDigest) {
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option<Object> key = (Option<Object>) values.keyAt(i);
 
             Object value = values.valueAt(i);
